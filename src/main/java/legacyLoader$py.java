@@ -80,11 +80,11 @@ public class legacyLoader$py extends PyFunctionTable implements PyRunnable {
 
         // hex2rgb method
         frame.setline(6);
-        frame.setlocal("hex2rgb", new PyFunction(frame.f_globals, Py.EmptyObjects, f$1, null));
+        frame.setlocal("hex2rgb", new PyFunction(frame.f_globals, Py.EmptyObjects, f$1, (PyObject) null));
 
         // load method
         frame.setline(13);
-        frame.setlocal("load", new PyFunction(frame.f_globals, Py.EmptyObjects, f$2, null));
+        frame.setlocal("load", new PyFunction(frame.f_globals, Py.EmptyObjects, f$2, (PyObject) null));
 
         return Py.None;
     }

@@ -28,7 +28,7 @@ public class pairedLoader$py extends PyFunctionTable
     {
         frame.setglobal("__file__", FILE_NAME);
         frame.setline(5);
-        PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, load$1, null);
+        PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, load$1, (PyObject) null);
         frame.setlocal("load", pyfunction);
         Object obj = null;
         return Py.None;

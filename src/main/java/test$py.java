@@ -38,35 +38,35 @@ public class test$py extends PyFunctionTable
         frame.setlocal("time", pyobj);
         pyobj = null;
         frame.setline(7);
-        PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$1, null);
+        PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$1, (PyObject) null);
         frame.setlocal("test_legacyLoader", pyfunction);
         Object obj = null;
         frame.setline(12);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader2$2, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader2$2, (PyObject) null);
         frame.setlocal("test_legacyLoader2", pyfunction);
         obj = null;
         frame.setline(17);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$3, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$3, (PyObject) null);
         frame.setlocal("test_legacyLoader3", pyfunction);
         obj = null;
         // Binding test_legacyLoader3 again replaces the function bound just above. Only this later
         // one is visible to testAll.
         frame.setline(22);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$4, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$4, (PyObject) null);
         frame.setlocal("test_legacyLoader3", pyfunction);
         obj = null;
         // Likewise, this rebinding replaces the first test_legacyLoader. By name, only the one
         // loading sqr10 remains.
         frame.setline(27);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$5, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$5, (PyObject) null);
         frame.setlocal("test_legacyLoader", pyfunction);
         obj = null;
         frame.setline(32);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_makeConcentratedGraph$6, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_makeConcentratedGraph$6, (PyObject) null);
         frame.setlocal("test_makeConcentratedGraph", pyfunction);
         obj = null;
         frame.setline(46);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, testAll$7, null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, testAll$7, (PyObject) null);
         frame.setlocal("testAll", pyfunction);
         obj = null;
         // One-second pause before the test thread is started.

@@ -184,25 +184,25 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
         frame.setline(2);
         // def __init__(self, langs):
         PyObject[] defaultArgs = Py.EmptyObjects;
-        PyObject function = new PyFunction(frame.f_globals, defaultArgs, initCode, null);
+        PyObject function = new PyFunction(frame.f_globals, defaultArgs, initCode, (PyObject) null);
         frame.setlocal("__init__", function);
         function = null;
 
         frame.setline(4);
         // def setLang(self, la):
-        function = new PyFunction(frame.f_globals, defaultArgs, setLangCode, null);
+        function = new PyFunction(frame.f_globals, defaultArgs, setLangCode, (PyObject) null);
         frame.setlocal("setLang", function);
         function = null;
 
         frame.setline(7);
         // def gettext(self, key):
-        function = new PyFunction(frame.f_globals, defaultArgs, gettextCode, null);
+        function = new PyFunction(frame.f_globals, defaultArgs, gettextCode, (PyObject) null);
         frame.setlocal("gettext", function);
         function = null;
 
         frame.setline(12);
         // def gettext_noop(self, key):
-        function = new PyFunction(frame.f_globals, defaultArgs, gettextNoopCode, null);
+        function = new PyFunction(frame.f_globals, defaultArgs, gettextNoopCode, (PyObject) null);
         frame.setlocal("gettext_noop", function);
         function = null;
 

@@ -56,7 +56,7 @@ public class blodenSelection$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setline(4);
         // Built with no defaults and no closure. med is read through getglobal only when the
         // action runs, not when it is defined.
-        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, null));
+        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
         Object obj3 = null;
         pyFrame.setline(18);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));

@@ -48,7 +48,7 @@ public class s_v_disanchored$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
         Object obj2 = null;
         pyFrame.setline(4);
-        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, null));
+        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
         Object obj3 = null;
         pyFrame.setline(8);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));

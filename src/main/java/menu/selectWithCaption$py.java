@@ -54,7 +54,7 @@ public class selectWithCaption$py extends PyFunctionTable implements PyRunnable 
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
         Object obj2 = null;
         pyFrame.setline(4);
-        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, null));
+        pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
         Object obj3 = null;
         pyFrame.setline(18);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));
