@@ -76,7 +76,7 @@ public class legacyLoader$py extends PyFunctionTable implements PyRunnable {
     public PyObject f$0(PyFrame frame) {
         frame.setglobal("__file__", __file__);
         frame.setline(4);
-        frame.setlocal("RenderableGraph", imp.importFrom("org.example.graph", new String[] {"RenderableGraph"}, frame)[0]);
+        frame.setlocal("RenderableGraph", imp.importFrom("org.nishiohirokazu.graph", new String[] {"RenderableGraph"}, frame)[0]);
 
         // hex2rgb method
         frame.setline(6);
