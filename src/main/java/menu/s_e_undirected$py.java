@@ -16,6 +16,7 @@ import org.python.core.imp;
  */
 public class s_e_undirected$py extends PyFunctionTable implements PyRunnable {
     static final s_e_undirected$py self = new s_e_undirected$py();
+    static final PyString pushLabel = Py.newString("make selected edge undirected");
     static final PyString fileName = Py.newString("C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\GRINEdit-alpha0.10\\pythonScripts\\menu\\s_e_undirected.py");
     static final PyCode moduleCode = Py.newCode(0, new String[0], "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\GRINEdit-alpha0.10\\pythonScripts\\menu\\s_e_undirected.py", "?", 0, false, false, self, 0, null, null, 0, 0);
     static final PyCode funcCode = Py.newCode(0, new String[]{"e"}, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\GRINEdit-alpha0.10\\pythonScripts\\menu\\s_e_undirected.py", "func", 4, false, false, self, 1, null, null, 0, 1);
@@ -53,6 +54,8 @@ public class s_e_undirected$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setline(8);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));
         Object obj4 = null;
+        pyFrame.setline(9);
+        pyFrame.getname("mw").invoke("addPush", pyFrame.getname("_").__call__(pushLabel), pyFrame.getname("m"));
         return Py.None;
     }
 
