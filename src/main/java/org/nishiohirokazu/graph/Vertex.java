@@ -26,8 +26,4 @@ public class Vertex {
     public boolean hasSelfLink() {
         return selfLink;
     }
-
-    public String toString() {
-        return label;
-    }
 }

@@ -74,12 +74,12 @@ public class GraphView extends JPanel implements ActionListener {
             }
         }
         for (Edge e : graph.edges.toArray(new Edge[0])) {
-            Integer i = index.get(e.v1);
-            Integer j = index.get(e.v2);
+            int i = index.get(e.v1);
+            int j = index.get(e.v2);
             double dx = e.v2.x - e.v1.x;
             double dy = e.v2.y - e.v1.y;
             double d = Math.sqrt(dx * dx + dy * dy);
-            if (i == null || j == null || d == 0) {
+            if (d == 0) {
                 continue;
             }
             double f = strength * (d - NATURAL_LENGTH) / d;
@@ -122,9 +122,6 @@ public class GraphView extends JPanel implements ActionListener {
         for (Edge e : graph.edges.toArray(new Edge[0])) {
             int[] p = at.get(e.v1);
             int[] q = at.get(e.v2);
-            if (p == null || q == null) {
-                continue;
-            }
             g.setColor(e.color);
             g.drawLine(p[0], p[1], q[0], q[1]);
             double d = Math.hypot(q[0] - p[0], q[1] - p[1]);
