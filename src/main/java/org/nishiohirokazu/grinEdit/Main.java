@@ -41,10 +41,14 @@ public class Main {
         Mediator.instance = med;
         builtins.__setitem__("med", Py.java2py(med));
         MenuWrapper mw = med.getMenuWrapper();
-        mw.addCascade(gettext.__call__(new PyString("File")).toString());
-        mw.addPush(gettext.__call__(new PyString("Load LegacyFormat Data")).toString(), e -> load("legacyLoader"));
-        mw.addPush(gettext.__call__(new PyString("Load PairedFormat Data")).toString(), e -> load("pairedLoader"));
+        mw.addCascade(caption(gettext, "File"));
+        mw.addPush(caption(gettext, "Load LegacyFormat Data"), e -> load("legacyLoader"));
+        mw.addPush(caption(gettext, "Load PairedFormat Data"), e -> load("pairedLoader"));
         imp.importName("menu.edit", true);
+    }
+
+    private static String caption(PyObject gettext, String key) {
+        return gettext.__call__(new PyString(key)).toString();
     }
 
     /**
