@@ -92,8 +92,8 @@ public class GraphView extends JPanel implements ActionListener {
             if (vs[i].anchored) {
                 continue;
             }
-            double f = STEP * Math.sqrt(fx[i] * fx[i] + fy[i] * fy[i]);
-            double scale = STEP * (f > MAX_MOVE ? MAX_MOVE / f : 1);
+            double move = STEP * Math.sqrt(fx[i] * fx[i] + fy[i] * fy[i]);
+            double scale = move > MAX_MOVE ? MAX_MOVE / move * STEP : STEP;
             vs[i].x += fx[i] * scale;
             vs[i].y += fy[i] * scale;
         }

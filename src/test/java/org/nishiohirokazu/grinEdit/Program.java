@@ -13,7 +13,6 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
-import org.python.core.Py;
 import org.python.core.PyObject;
 import org.python.core.PyString;
 import org.python.core.PySystemState;
@@ -95,9 +94,5 @@ class Program {
             }
         }
         return found;
-    }
-
-    static PyObject py(Object o) {
-        return Py.java2py(o);
     }
 }
