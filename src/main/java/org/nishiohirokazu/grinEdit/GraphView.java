@@ -8,6 +8,8 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -22,6 +24,7 @@ import org.nishiohirokazu.graph.Vertex;
  * The view of the mediator's current graph, scaled to fit. A timer lays the graph out by springs
  * and draws it again: each edge pulls its ends toward the natural length with the default spring
  * strength, every two vertices push each other apart, and an anchored vertex stays where it is.
+ * Dragging a vertex with the left button moves it with the pointer and anchors it.
  */
 public class GraphView extends JPanel implements ActionListener {
     static final double NATURAL_LENGTH = 1.0;
@@ -32,12 +35,55 @@ public class GraphView extends JPanel implements ActionListener {
     static final int MARGIN = 40;
 
     private final Mediator med;
+    /** The fit to the window, kept while a vertex is dragged: (minX, minY) is drawn at (MARGIN, MARGIN). */
+    double minX, minY, scale = 1;
+    private Vertex dragged;
 
     public GraphView(Mediator med) {
         this.med = med;
         setPreferredSize(new Dimension(800, 600));
         setBackground(Color.WHITE);
         new Timer(40, this).start();
+        MouseAdapter mouse = new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                if (e.getButton() != MouseEvent.BUTTON1) {
+                    return;
+                }
+                dragged = null;
+                for (Vertex v : med.getGraph().vertices.toArray(new Vertex[0])) {
+                    if (Math.hypot(screenX(v) - e.getX(), screenY(v) - e.getY()) <= RADIUS) {
+                        dragged = v;
+                    }
+                }
+                if (dragged != null) {
+                    dragged.anchored = true;
+                }
+            }
+
+            public void mouseDragged(MouseEvent e) {
+                if (dragged != null) {
+                    dragged.x = minX + (e.getX() - MARGIN) / scale;
+                    dragged.y = minY + (e.getY() - MARGIN) / scale;
+                    repaint();
+                }
+            }
+
+            public void mouseReleased(MouseEvent e) {
+                if (e.getButton() == MouseEvent.BUTTON1) {
+                    dragged = null;
+                }
+            }
+        };
+        addMouseListener(mouse);
+        addMouseMotionListener(mouse);
+    }
+
+    int screenX(Vertex v) {
+        return MARGIN + (int) ((v.x - minX) * scale);
+    }
+
+    int screenY(Vertex v) {
+        return MARGIN + (int) ((v.y - minY) * scale);
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -115,9 +161,14 @@ public class GraphView extends JPanel implements ActionListener {
         }
         double scale = Math.min((getWidth() - 2 * MARGIN) / Math.max(maxX - minX, 1e-9),
                 (getHeight() - 2 * MARGIN) / Math.max(maxY - minY, 1e-9));
+        if (dragged == null) {
+            this.minX = minX;
+            this.minY = minY;
+            this.scale = scale;
+        }
         Map<Vertex, int[]> at = new IdentityHashMap<Vertex, int[]>();
         for (Vertex v : vs) {
-            at.put(v, new int[] {MARGIN + (int) ((v.x - minX) * scale), MARGIN + (int) ((v.y - minY) * scale)});
+            at.put(v, new int[] {screenX(v), screenY(v)});
         }
         for (Edge e : graph.edges.toArray(new Edge[0])) {
             int[] p = at.get(e.v1);

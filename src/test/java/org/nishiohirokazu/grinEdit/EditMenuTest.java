@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -77,14 +79,43 @@ public class EditMenuTest {
         assertEquals(Arrays.asList(unnamed), med.getSelectedVertex());
     }
 
+    private static void drag(GraphView view, int fromX, int fromY, int toX, int toY) {
+        long now = System.currentTimeMillis();
+        view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
+                fromX, fromY, 1, false, MouseEvent.BUTTON1));
+        view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, now, InputEvent.BUTTON1_DOWN_MASK,
+                toX, toY, 0, false, MouseEvent.NOBUTTON));
+        view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, now, 0, toX, toY, 1, false,
+                MouseEvent.BUTTON1));
+    }
+
     @Test
-    public void disanchoringFreesTheSelectedVertices() throws Exception {
-        a.anchored = true;
+    public void aDraggedVertexStaysAnchoredUntilDisanchored() throws Exception {
+        GraphView view = Program.all(med.getWindow().getContentPane(), GraphView.class).get(0);
         b.anchored = true;
-        select(a);
+        Thread.sleep(200);
+        double[] dropped = new double[2];
+        SwingUtilities.invokeAndWait(() -> {
+            drag(view, 1, 1, 100, 100);
+            int toX = view.getWidth() - 60, toY = view.getHeight() - 60;
+            drag(view, view.screenX(a), view.screenY(a), toX, toY);
+            assertEquals(toX, view.screenX(a), 1);
+            assertEquals(toY, view.screenY(a), 1);
+            dropped[0] = a.x;
+            dropped[1] = a.y;
+        });
+        for (Vertex v : med.getGraph().vertices) {
+            assertEquals(v == a || v == b, v.anchored);
+        }
+        Thread.sleep(300);
+        assertEquals(dropped[0], a.x, 0.0);
+        assertEquals(dropped[1], a.y, 0.0);
+        search("a");
         Program.choose("make selected vertex dis-anchored");
         assertFalse(a.anchored);
         assertTrue(b.anchored);
+        Thread.sleep(300);
+        assertTrue(a.x != dropped[0] || a.y != dropped[1]);
     }
 
     @Test
