@@ -131,6 +131,8 @@ public class legacyLoader$py extends PyFunctionTable implements PyRunnable {
         PyObject phase = PH_ID_VERTEX;
         frame.setlocal(3, phase);
 
+		// The file is closed even when a line raises.
+		try {
 		while (true) {
 			frame.setline(19);
 			// The condition is always true; the loop ends only at end of file or on a raised
@@ -337,16 +339,18 @@ public class legacyLoader$py extends PyFunctionTable implements PyRunnable {
 				}
 			}
 		}
-		frame.setline(73);
-		frame.getlocal(4).invoke("close");
+		} finally {
+			frame.setline(73);
+			frame.getlocal(4).invoke("close");
+		}
 
 		frame.setline(74);
 		frame.getglobal("med").invoke("setGraph", frame.getlocal(11));
 
 		frame.setline(75);
 		// Spring strength is the reciprocal of the highest degree, e.g. max degree 4 gives 0.25;
-		// with no edge lines every degree stays 0 and this division raises.
-		frame.getglobal("med").invoke("setDefaultSpringStrength", ONE_FLOAT._div(frame.getglobal("max").__call__(frame.getlocal(2))));
+		// a 1 joins the degrees, so a file with no edge lines gives 1.0.
+		frame.getglobal("med").invoke("setDefaultSpringStrength", ONE_FLOAT._div(frame.getglobal("max").__call__(frame.getlocal(2)._add(new PyList(new PyObject[] {ONE})))));
 
 		return Py.None;
     }

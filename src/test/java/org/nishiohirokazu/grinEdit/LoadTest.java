@@ -91,6 +91,13 @@ public class LoadTest {
     }
 
     @Test
+    public void legacyFileWithNoEdgeLinesLoadsItsVertices() throws Exception {
+        Program.module("legacyLoader").invoke("load", new PyString(write("VERTEX\n2\n1 a\n2 b\n").getPath()));
+        assertEquals(2, med.getGraph().vertices.size());
+        assertEquals(1.0, med.getDefaultSpringStrength(), 1e-9);
+    }
+
+    @Test
     public void misplacedHeaderIsASyntaxErrorNamingTheFile() throws Exception {
         for (String text : new String[] {"VERTEX\n1\n1 a\nVERTEX\n", "1 a\n"}) {
             String path = write(text).getPath();
