@@ -80,8 +80,11 @@ public class pairedLoader$py extends PyFunctionTable
         frame.setline(12);
         pyobj3 = frame.getglobal("open");
         pyobj3 = pyobj3.__call__(frame.getlocal(0));
-        // readlines reads the whole file before any vertex is created.
+        PyObject file = pyobj3;
+        // readlines reads the whole file before any vertex is created, so the file is closed
+        // straight after.
         pyobj3 = pyobj3.invoke("readlines");
+        file.invoke("close");
         // lines are walked by index until __finditem__ runs past the end
         for(int i = 0; ; i++)
         {
