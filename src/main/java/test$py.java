@@ -49,14 +49,11 @@ public class test$py extends PyFunctionTable
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$3, (PyObject) null);
         frame.setlocal("test_legacyLoader3", pyfunction);
         obj = null;
-        // Binding test_legacyLoader3 again replaces the function bound just above. Only this later
-        // one is visible to testAll.
         frame.setline(22);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$4, (PyObject) null);
-        frame.setlocal("test_legacyLoader3", pyfunction);
+        frame.setlocal("test_legacyLoader4", pyfunction);
         obj = null;
-        // Likewise, this rebinding replaces the first test_legacyLoader. By name, only the one
-        // loading sqr10 remains.
+        // This rebinding replaces the first test_legacyLoader; both load sqr10.
         frame.setline(27);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$5, (PyObject) null);
         frame.setlocal("test_legacyLoader", pyfunction);
@@ -407,7 +404,7 @@ public class test$py extends PyFunctionTable
         }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader3", 17, false, false, self, 3, null, null, 0, 1);
     static final PyCode test_legacyLoader3$4 = Py.newCode(0, new String[] {
             "legacyLoader"
-        }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader3", 22, false, false, self, 4, null, null, 0, 1);
+        }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader4", 22, false, false, self, 4, null, null, 0, 1);
     static final PyCode test_legacyLoader$5 = Py.newCode(0, new String[] {
             "legacyLoader"
         }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader", 27, false, false, self, 5, null, null, 0, 1);

@@ -27,7 +27,7 @@ public class SelfTestRunTest {
         try {
             Program.module("test");
             long end = System.currentTimeMillis() + 30000;
-            while (out.toString().split("\nend ").length < 5 && System.currentTimeMillis() < end) {
+            while (out.toString().split("\nend ").length < 6 && System.currentTimeMillis() < end) {
                 Graph g = med.getGraph();
                 strengthBySize.put(g.vertices.size(), med.getDefaultSpringStrength());
                 Thread.sleep(5);
