@@ -77,7 +77,7 @@ public class ja$py extends PyFunctionTable implements PyRunnable {
     static final PyString LOAD_BACKGROUND_IMAGE = Py.newString("Load Background Image");
     static final PyString AMP_EDIT = Py.newString("&Edit");
     static final PyString SCALING = Py.newString("&Scaling");
-    static final PyString EXPAND_SELECTION = Py.newString("\u9078\u629e\u7bc4\u56f2\u3092\u5e83\u3052\u308b");
+    static final PyString EXPAND_SELECTION_JA = Py.newString("\u9078\u629e\u7bc4\u56f2\u3092\u5e83\u3052\u308b");
     static final PyString EMPTY = Py.newString("");
     static final PyString MAKE_VERTEX_DIS_ANCHORED = Py.newString("make selected vertex dis-anchored");
     /**
@@ -116,7 +116,7 @@ public class ja$py extends PyFunctionTable implements PyRunnable {
         // slot is a key and the next odd slot is its value. Adding an entry means adding two slots
         // and raising the length by two. An odd count would leave the last key without a value.
         objects[0] = BLODEN_SELECTION;
-        objects[1] = EXPAND_SELECTION;
+        objects[1] = EXPAND_SELECTION_JA;
         // AMP_EDIT here and EDIT in slot 46 are different keys that both map to EDIT_MENU_JA.
         // Either caption spelling gives the same text.
         objects[2] = AMP_EDIT;
@@ -176,19 +176,12 @@ public class ja$py extends PyFunctionTable implements PyRunnable {
         // The empty string is an ordinary key in this table.
         objects[54] = EMPTY;
         objects[55] = EXTRA_INFO_PLACEHOLDER;
-        PyObject dict = new PyDictionary(objects);
         // Bound under the module name "map", which is how other code reaches the table.
-        frame.setlocal("map", dict);
-        dict = null;
+        frame.setlocal("map", new PyDictionary(objects));
 
         // A second dictionary, bound as "notUsed", holding only the last pair that map also holds.
         frame.setline(32);
-        final PyObject[] dObjects = {
-            EMPTY,EXTRA_INFO_PLACEHOLDER
-        };
-        dict = new PyDictionary(dObjects);
-        frame.setlocal("notUsed", dict);
-        dict = null;
+        frame.setlocal("notUsed", new PyDictionary(new PyObject[] {EMPTY, EXTRA_INFO_PLACEHOLDER}));
 
         // The module body yields None. Its only effect is the names it binds in the frame.
         return Py.None;

@@ -68,19 +68,15 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
         frame.setglobal("__file__", FILE_PATH);
         frame.setline(1);
         // class MyGettext
-        PyObject[] bases = Py.EmptyObjects;
         // The class is built with no bases. Its body is classCode (index 1), which binds the
         // methods as class attributes.
-        PyObject clazz = Py.makeClass("MyGettext", bases, classCode, null);
-        frame.setlocal("MyGettext", clazz);
-        clazz = null;
+        frame.setlocal("MyGettext", Py.makeClass("MyGettext", Py.EmptyObjects, classCode, null));
         return Py.None;
     }
 
     static {
         // Runs after instance is set, because instance is declared above. Every PyCode receives
         // instance, so its calls come back through call_function.
-        String[] strings = new String[0];
         initCode = Py.newCode(
             2, // argcount
             new String[]{"self", "langs"}, // names
@@ -164,7 +160,7 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
 
         classCode = Py.newCode(
             0, // argcount
-            strings, // names
+            new String[0], // names
             "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\GRINEdit-alpha0.10\\pythonScripts\\i18n\\myGettext.py", // file name
             "MyGettext", // name
             1, // firstline
@@ -183,34 +179,23 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
     public PyObject MyGettext$1(PyFrame frame) {
         frame.setline(2);
         // def __init__(self, langs):
-        PyObject[] defaultArgs = Py.EmptyObjects;
-        PyObject function = new PyFunction(frame.f_globals, defaultArgs, initCode, (PyObject) null);
-        frame.setlocal("__init__", function);
-        function = null;
+        frame.setlocal("__init__", new PyFunction(frame.f_globals, Py.EmptyObjects, initCode, (PyObject) null));
 
         frame.setline(4);
         // def setLang(self, la):
-        function = new PyFunction(frame.f_globals, defaultArgs, setLangCode, (PyObject) null);
-        frame.setlocal("setLang", function);
-        function = null;
+        frame.setlocal("setLang", new PyFunction(frame.f_globals, Py.EmptyObjects, setLangCode, (PyObject) null));
 
         frame.setline(7);
         // def gettext(self, key):
-        function = new PyFunction(frame.f_globals, defaultArgs, gettextCode, (PyObject) null);
-        frame.setlocal("gettext", function);
-        function = null;
+        frame.setlocal("gettext", new PyFunction(frame.f_globals, Py.EmptyObjects, gettextCode, (PyObject) null));
 
         frame.setline(12);
         // def gettext_noop(self, key):
-        function = new PyFunction(frame.f_globals, defaultArgs, gettextNoopCode, (PyObject) null);
-        frame.setlocal("gettext_noop", function);
-        function = null;
+        frame.setlocal("gettext_noop", new PyFunction(frame.f_globals, Py.EmptyObjects, gettextNoopCode, (PyObject) null));
 
         frame.setline(14);
         // def getFuncs(self):
-        function = new PyFunction(frame.f_globals, defaultArgs, getFuncsCode, GETFUNCS_USAGE);
-        frame.setlocal("getFuncs", function);
-        function = null;
+        frame.setlocal("getFuncs", new PyFunction(frame.f_globals, Py.EmptyObjects, getFuncsCode, GETFUNCS_USAGE));
 
         // Returns the class namespace, which makeClass turns into the class attributes.
         return frame.getf_locals();
@@ -219,11 +204,9 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
     // method __init__
     public PyObject __init__$2(PyFrame frame) {
         frame.setline(3);
-        PyObject value = frame.getlocal(1);
         // setLang later calls get on this value with a default, so it must support get(key,
         // default).
-        frame.getlocal(0).__setattr__("langs", value);
-        value = null;
+        frame.getlocal(0).__setattr__("langs", frame.getlocal(1));
         return Py.None;
     }
 
@@ -232,17 +215,13 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setLang$3(PyFrame frame) {
         frame.setline(5);
-        PyObject value = frame.getlocal(1);
-        frame.getlocal(0).__setattr__("la", value);
-        value = null;
+        frame.getlocal(0).__setattr__("la", frame.getlocal(1));
 
         frame.setline(6);
         // An unknown language gives an empty dict instead of raising, and gettext then returns
         // every key unchanged. curLang is set only here, so gettext fails on the missing attribute
         // if setLang has not run first.
-        value = frame.getlocal(0).__getattr__("langs").invoke("get", frame.getlocal(0).__getattr__("la"), new PyDictionary(Py.EmptyObjects));
-        frame.getlocal(0).__setattr__("curLang", value);
-        value = null;
+        frame.getlocal(0).__setattr__("curLang", frame.getlocal(0).__getattr__("langs").invoke("get", frame.getlocal(0).__getattr__("la"), new PyDictionary(Py.EmptyObjects)));
 
         return Py.None;
     }
@@ -253,9 +232,7 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
     public PyObject gettext$4(PyFrame frame) {
         frame.setline(8);
         // get(key, key) falls back to the key itself when the table has no entry for it.
-        PyObject value = frame.getlocal(0).__getattr__("curLang").invoke("get", frame.getlocal(1), frame.getlocal(1));
-        frame.setlocal(2, value);
-        value = null;
+        frame.setlocal(2, frame.getlocal(0).__getattr__("curLang").invoke("get", frame.getlocal(1), frame.getlocal(1)));
         frame.setline(9);
         // A stored translation equal to "" also falls back to the key, so an empty value never
         // replaces a caption.
@@ -282,7 +259,6 @@ public class myGettext$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getFuncs$6(PyFrame frame) {
         frame.setline(15);
-        PyString docString = GETFUNCS_USAGE;
         frame.setline(16);
         // Returns bound methods in the order (gettext, gettext_noop), which matches the "(_, N_)"
         // unpacking in the usage string.

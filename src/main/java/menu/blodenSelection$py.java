@@ -49,18 +49,14 @@ public class blodenSelection$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setglobal("__file__", fileName);
         pyFrame.setline(1);
         pyFrame.setlocal("ma", imp.importOneAs("org.nishiohirokazu.grinEdit.menuAction", pyFrame));
-        Object obj = null;
         pyFrame.setline(2);
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
-        Object obj2 = null;
         pyFrame.setline(4);
         // Built with no defaults and no closure. med is read through getglobal only when the
         // action runs, not when it is defined.
         pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
-        Object obj3 = null;
         pyFrame.setline(18);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));
-        Object obj4 = null;
         pyFrame.setline(19);
         pyFrame.getname("mw").invoke("addPush", pyFrame.getname("_").__call__(pushLabel), pyFrame.getname("m"));
         return Py.None;
@@ -68,14 +64,10 @@ public class blodenSelection$py extends PyFunctionTable implements PyRunnable {
 
     // Extends the selected vertices with both endpoints of every marginal edge.
     public PyObject func$1(PyFrame pyFrame) {
-        PyObject pyObject;
-        int i;
         pyFrame.setline(5);
         pyFrame.setlocal(1, imp.importOneAs("java.util.Vector", pyFrame));
-        Object obj = null;
         pyFrame.setline(6);
         pyFrame.setlocal(0, new PyList(Py.EmptyObjects));
-        Object obj2 = null;
         pyFrame.setline(7);
         // __finditem__ returns null past the last index, and that ends the loop. An empty
         // selection leaves result empty.
@@ -83,11 +75,11 @@ public class blodenSelection$py extends PyFunctionTable implements PyRunnable {
         int i2 = 0;
         while (true) {
             pyFrame.setline(7);
-            pyObject = selectedVertices.__finditem__(i2);
-            if (pyObject == null) {
+            PyObject vertex = selectedVertices.__finditem__(i2);
+            if (vertex == null) {
                 break;
             }
-            pyFrame.setlocal(2, pyObject);
+            pyFrame.setlocal(2, vertex);
             pyFrame.setline(8);
             // Selected vertices are appended without a membership check, so the selection is kept
             // exactly as returned.
@@ -122,8 +114,7 @@ public class blodenSelection$py extends PyFunctionTable implements PyRunnable {
                 pyFrame.setline(14);
                 pyFrame.getlocal(0).invoke("append", pyFrame.getlocal(3).__getattr__("v2"));
             }
-            i = i3;
-            i3 = i + 1;
+            i3++;
         }
     }
 }

@@ -38,24 +38,18 @@ public class edit$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setglobal("__file__", fileName);
         pyFrame.setline(1);
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
-        Object obj = null;
         pyFrame.setline(2);
         pyFrame.getname("mw").invoke("addCascade", pyFrame.getname("_").__call__(cascadeLabel));
         pyFrame.setline(4);
         pyFrame.setlocal("blodenSelection", imp.importOne("blodenSelection", pyFrame));
-        Object obj2 = null;
         pyFrame.setline(5);
         pyFrame.setlocal("selectWithCaption", imp.importOne("selectWithCaption", pyFrame));
-        Object obj3 = null;
         pyFrame.setline(6);
         pyFrame.setlocal("s_v_disanchored", imp.importOne("s_v_disanchored", pyFrame));
-        Object obj4 = null;
         pyFrame.setline(7);
         pyFrame.setlocal("s_e_directed", imp.importOne("s_e_directed", pyFrame));
-        Object obj5 = null;
         pyFrame.setline(8);
         pyFrame.setlocal("s_e_undirected", imp.importOne("s_e_undirected", pyFrame));
-        Object obj6 = null;
         return Py.None;
     }
 }

@@ -44,16 +44,12 @@ public class s_e_directed$py extends PyFunctionTable implements PyRunnable {
         pyFrame.setglobal("__file__", fileName);
         pyFrame.setline(1);
         pyFrame.setlocal("ma", imp.importOneAs("org.nishiohirokazu.grinEdit.menuAction", pyFrame));
-        Object obj = null;
         pyFrame.setline(2);
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
-        Object obj2 = null;
         pyFrame.setline(4);
         pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
-        Object obj3 = null;
         pyFrame.setline(8);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));
-        Object obj4 = null;
         pyFrame.setline(9);
         pyFrame.getname("mw").invoke("addPush", pyFrame.getname("_").__call__(pushLabel), pyFrame.getname("m"));
         return Py.None;

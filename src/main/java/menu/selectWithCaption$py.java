@@ -49,16 +49,12 @@ public class selectWithCaption$py extends PyFunctionTable implements PyRunnable 
         pyFrame.setglobal("__file__", fileName);
         pyFrame.setline(1);
         pyFrame.setlocal("ma", imp.importOneAs("org.nishiohirokazu.grinEdit.menuAction", pyFrame));
-        Object obj = null;
         pyFrame.setline(2);
         pyFrame.setlocal("mw", pyFrame.getname("med").invoke("getMenuWrapper"));
-        Object obj2 = null;
         pyFrame.setline(4);
         pyFrame.setlocal("func", new PyFunction(pyFrame.f_globals, Py.EmptyObjects, funcCode, (PyObject) null));
-        Object obj3 = null;
         pyFrame.setline(18);
         pyFrame.setlocal("m", pyFrame.getname("ma").invoke("PyMenuAction", pyFrame.getname("func")));
-        Object obj4 = null;
         pyFrame.setline(19);
         pyFrame.getname("mw").invoke("addPush", pyFrame.getname("_").__call__(pushLabel), pyFrame.getname("m"));
         return Py.None;
@@ -68,21 +64,16 @@ public class selectWithCaption$py extends PyFunctionTable implements PyRunnable 
     public PyObject func$1(PyFrame pyFrame) {
         pyFrame.setline(5);
         pyFrame.setlocal(1, imp.importOneAs("java.util.Vector", pyFrame));
-        Object obj = null;
         pyFrame.setline(6);
-        PyObject[] importFrom = imp.importFrom("org.nishiohirokazu.grinEdit", new String[]{"InputBox"}, pyFrame);
-        pyFrame.setlocal(3, importFrom[0]);
-        importFrom[0] = null;
+        pyFrame.setlocal(3, imp.importFrom("org.nishiohirokazu.grinEdit", new String[]{"InputBox"}, pyFrame)[0]);
         pyFrame.setline(7);
         // key is whatever openEvaluable returns. It is later compared with == against each label,
         // so a match must be exact, not a substring, and must compare equal as a Python object.
         pyFrame.setlocal(4, pyFrame.getlocal(3).invoke("openEvaluable", new PyObject[]{pyFrame.getglobal("_").__call__(inputPrompt), pyFrame.getglobal("_").__call__(inputPrompt), emptyDefault}));
-        Object obj2 = null;
         pyFrame.setline(10);
         // A new Vector is made on every call. The resulting selection holds only the matches and
         // none of the prior selection.
         pyFrame.setlocal(0, pyFrame.getlocal(1).__call__());
-        Object obj3 = null;
         pyFrame.setline(11);
         // Every vertex is tested, not only the selected ones. Matches go into result in
         // getVertexList order.
