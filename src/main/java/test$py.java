@@ -32,40 +32,31 @@ public class test$py extends PyFunctionTable
         frame.setline(3);
         pyobj = imp.importOne("thread", frame);
         frame.setlocal("thread", pyobj);
-        pyobj = null;
         frame.setline(4);
         pyobj = imp.importOne("time", frame);
         frame.setlocal("time", pyobj);
-        pyobj = null;
         frame.setline(7);
         PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$1, (PyObject) null);
         frame.setlocal("test_legacyLoader", pyfunction);
-        Object obj = null;
         frame.setline(12);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader2$2, (PyObject) null);
         frame.setlocal("test_legacyLoader2", pyfunction);
-        obj = null;
         frame.setline(17);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$3, (PyObject) null);
         frame.setlocal("test_legacyLoader3", pyfunction);
-        obj = null;
         frame.setline(22);
-        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader3$4, (PyObject) null);
+        pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader4$4, (PyObject) null);
         frame.setlocal("test_legacyLoader4", pyfunction);
-        obj = null;
         // This rebinding replaces the first test_legacyLoader; both load sqr10.
         frame.setline(27);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_legacyLoader$5, (PyObject) null);
         frame.setlocal("test_legacyLoader", pyfunction);
-        obj = null;
         frame.setline(32);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, test_makeConcentratedGraph$6, (PyObject) null);
         frame.setlocal("test_makeConcentratedGraph", pyfunction);
-        obj = null;
         frame.setline(46);
         pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, testAll$7, (PyObject) null);
         frame.setlocal("testAll", pyfunction);
-        obj = null;
         // One-second pause before the test thread is started.
         frame.setline(55);
         pyobj = frame.getname("time");
@@ -77,7 +68,6 @@ public class test$py extends PyFunctionTable
         // takes none.
         pyobj = new PyTuple(Py.EmptyObjects);
         frame.setlocal("args", pyobj);
-        pyobj = null;
         frame.setline(57);
         pyobj = frame.getname("thread");
         pyobj1 = pyobj.__getattr__("start_new_thread");
@@ -96,7 +86,6 @@ public class test$py extends PyFunctionTable
         frame.setline(8);
         PyObject pyobj = imp.importOne("legacyLoader", frame);
         frame.setlocal(0, pyobj);
-        pyobj = null;
         frame.setline(9);
         pyobj = frame.getlocal(0);
         PyObject pyobj1 = pyobj.__getattr__("load");
@@ -115,7 +104,6 @@ public class test$py extends PyFunctionTable
         frame.setline(13);
         PyObject pyobj = imp.importOne("legacyLoader", frame);
         frame.setlocal(0, pyobj);
-        pyobj = null;
         frame.setline(14);
         pyobj = frame.getlocal(0);
         PyObject pyobj1 = pyobj.__getattr__("load");
@@ -134,7 +122,6 @@ public class test$py extends PyFunctionTable
         frame.setline(18);
         PyObject pyobj = imp.importOne("legacyLoader", frame);
         frame.setlocal(0, pyobj);
-        pyobj = null;
         frame.setline(19);
         pyobj = frame.getlocal(0);
         PyObject pyobj1 = pyobj.__getattr__("load");
@@ -148,12 +135,11 @@ public class test$py extends PyFunctionTable
         return Py.None;
     }
 
-    public PyObject test_legacyLoader3$4(PyFrame frame)
+    public PyObject test_legacyLoader4$4(PyFrame frame)
     {
         frame.setline(23);
         PyObject pyobj = imp.importOne("legacyLoader", frame);
         frame.setlocal(0, pyobj);
-        pyobj = null;
         frame.setline(24);
         pyobj = frame.getlocal(0);
         PyObject pyobj1 = pyobj.__getattr__("load");
@@ -172,7 +158,6 @@ public class test$py extends PyFunctionTable
         frame.setline(28);
         PyObject pyobj = imp.importOne("legacyLoader", frame);
         frame.setlocal(0, pyobj);
-        pyobj = null;
         frame.setline(29);
         pyobj = frame.getlocal(0);
         PyObject pyobj1 = pyobj.__getattr__("load");
@@ -193,28 +178,19 @@ public class test$py extends PyFunctionTable
     public PyObject test_makeConcentratedGraph$6(PyFrame frame)
     {
         frame.setline(33);
-        String as[] = {
-            "RenderableGraph"
-        };
-        PyObject apyobj[] = imp.importFrom("org.nishiohirokazu.graph", as, frame);
-        PyObject pyobj = apyobj[0];
-        frame.setlocal(1, pyobj);
-        pyobj = null;
+        frame.setlocal(1, imp.importFrom("org.nishiohirokazu.graph", new String[] {"RenderableGraph"}, frame)[0]);
         frame.setline(35);
-        pyobj = frame.getlocal(1);
+        PyObject pyobj = frame.getlocal(1);
         PyObject pyobj2 = pyobj.__call__();
         frame.setlocal(3, pyobj2);
-        pyobj2 = null;
         frame.setline(36);
         pyobj2 = frame.getlocal(3);
         PyObject pyobj1 = pyobj2.__getattr__("addVertex");
         pyobj2 = pyobj1.__call__();
         frame.setlocal(0, pyobj2);
-        pyobj2 = null;
         frame.setline(37);
         pyobj2 = THOUSAND;
         frame.setlocal(5, pyobj2);
-        pyobj2 = null;
         frame.setline(38);
         pyobj2 = frame.getglobal("range");
         pyobj1 = frame.getlocal(5);
@@ -232,14 +208,12 @@ public class test$py extends PyFunctionTable
             PyObject pyobj5 = pyobj3.__getattr__("addVertex");
             pyobj3 = pyobj5.__call__();
             frame.setlocal(4, pyobj3);
-            pyobj3 = null;
             frame.setline(40);
             pyobj5 = frame.getlocal(3);
             PyObject pyobj4 = pyobj5.__getattr__("addEdge");
             PyObject pyobj6 = frame.getlocal(0);
             PyObject pyobj7 = frame.getlocal(4);
             pyobj5 = pyobj4.__call__(pyobj6, pyobj7);
-            pyobj3 = null;
         }
         frame.setline(41);
         // med must already be a global of this module when the test runs, otherwise the lookup
@@ -251,7 +225,7 @@ public class test$py extends PyFunctionTable
         frame.setline(42);
         pyobj1 = frame.getglobal("med");
         pyobj2 = pyobj1.__getattr__("setDefaultSpringStrength");
-        pyobj1 = DEFAULT_SPRING_STRENGTH;
+        pyobj1 = ONE_FLOAT;
         pyobj = frame.getlocal(5);
         // The float numerator keeps the division from truncating: 1.0 / 1000 = 0.001, whereas
         // integer 1 / 1000 would give 0 under Python 2 division.
@@ -302,8 +276,6 @@ public class test$py extends PyFunctionTable
                 pyobj3 = pyobj3.__getslice__(null, pyobj4, null);
                 pyobj4 = TEST_PREFIX;
                 pyobj2 = pyobj3._eq(pyobj4);
-                pyobj3 = null;
-                pyobj4 = null;
             }
             if(!(pyobj2).__nonzero__())
                 continue;
@@ -311,7 +283,6 @@ public class test$py extends PyFunctionTable
             pyobj2 = frame.getglobal("globals").__call__();
             PyObject pyobj5 = pyobj2.__getitem__(frame.getlocal(0));
             frame.setlocal(1, pyobj5);
-            pyobj5 = null;
             frame.setline(50);
             pyobj5 = START;
             Py.printComma(pyobj5);
@@ -323,7 +294,6 @@ public class test$py extends PyFunctionTable
             if(!(pyobj6).__nonzero__())
                 pyobj6 = EMPTY;
             Py.println(pyobj6);
-            pyobj6 = null;
             frame.setline(51);
             pyobj6 = frame.getlocal(1);
             pyobj6 = pyobj6.__call__();
@@ -332,7 +302,6 @@ public class test$py extends PyFunctionTable
             Py.printComma(pyobj6);
             pyobj6 = frame.getlocal(0);
             Py.println(pyobj6);
-            pyobj6 = null;
         }
         return Py.None;
     }
@@ -349,28 +318,28 @@ public class test$py extends PyFunctionTable
     {
         switch(i)
         {
-        case 0: // '\0'
+        case 0:
             return f$0(pyframe);
 
-        case 1: // '\001'
+        case 1:
             return test_legacyLoader$1(pyframe);
 
-        case 2: // '\002'
+        case 2:
             return test_legacyLoader2$2(pyframe);
 
-        case 3: // '\003'
+        case 3:
             return test_legacyLoader3$3(pyframe);
 
-        case 4: // '\004'
-            return test_legacyLoader3$4(pyframe);
+        case 4:
+            return test_legacyLoader4$4(pyframe);
 
-        case 5: // '\005'
+        case 5:
             return test_legacyLoader$5(pyframe);
 
-        case 6: // '\006'
+        case 6:
             return test_makeConcentratedGraph$6(pyframe);
 
-        case 7: // '\007'
+        case 7:
             return testAll$7(pyframe);
         }
         return null;
@@ -389,7 +358,7 @@ public class test$py extends PyFunctionTable
     static final PyString LEGACY_PETERSEN_COLORED = Py.newString("GRINEditAlpha/sampleData/legacy/petersen_colored.txt");
     static final PyString FILE_NAME = Py.newString("C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py");
     static final PyInteger TWO = Py.newInteger(2);
-    static final PyFloat DEFAULT_SPRING_STRENGTH = Py.newFloat(1.0D);
+    static final PyFloat ONE_FLOAT = Py.newFloat(1.0D);
     static final PyInteger ONE = Py.newInteger(1);
     static final PyString EMPTY = Py.newString("");
     static final PyCode f$0 = Py.newCode(0, new String[0], "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "?", 0, false, false, self, 0, null, null, 0, 0);
@@ -402,7 +371,7 @@ public class test$py extends PyFunctionTable
     static final PyCode test_legacyLoader3$3 = Py.newCode(0, new String[] {
             "legacyLoader"
         }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader3", 17, false, false, self, 3, null, null, 0, 1);
-    static final PyCode test_legacyLoader3$4 = Py.newCode(0, new String[] {
+    static final PyCode test_legacyLoader4$4 = Py.newCode(0, new String[] {
             "legacyLoader"
         }, "C:\\Home\\workspace\\rel-visualizer\\GRINEditAlpha\\pythonScripts\\test\\__init__.py", "test_legacyLoader4", 22, false, false, self, 4, null, null, 0, 1);
     static final PyCode test_legacyLoader$5 = Py.newCode(0, new String[] {
