@@ -28,9 +28,7 @@ public class pairedLoader$py extends PyFunctionTable
     {
         frame.setglobal("__file__", FILE_NAME);
         frame.setline(5);
-        PyFunction pyfunction = new PyFunction(frame.f_globals, Py.EmptyObjects, load$1, (PyObject) null);
-        frame.setlocal("load", pyfunction);
-        Object obj = null;
+        frame.setlocal("load", new PyFunction(frame.f_globals, Py.EmptyObjects, load$1, (PyObject) null));
         return Py.None;
     }
 
@@ -43,40 +41,25 @@ public class pairedLoader$py extends PyFunctionTable
     public PyObject load$1(PyFrame frame)
     {
         frame.setline(6);
-        String as[] = {
-            "Graph"
-        };
         // The imports run inside load, so importing this module does not need these packages to be
         // available.
-        PyObject apyobj[] = imp.importFrom("org.nishiohirokazu.graph", as, frame);
-        PyObject pyobj = apyobj[0];
-        frame.setlocal(5, pyobj);
-        pyobj = null;
+        frame.setlocal(5, imp.importFrom("org.nishiohirokazu.graph", new String[] {"Graph"}, frame)[0]);
         frame.setline(7);
-        String as1[] = {
-            "Mediator"
-        };
-        PyObject apyobj1[] = imp.importFrom("org.nishiohirokazu.grinEdit", as1, frame);
-        PyObject pyobj1 = apyobj1[0];
-        frame.setlocal(8, pyobj1);
-        pyobj1 = null;
+        frame.setlocal(8, imp.importFrom("org.nishiohirokazu.grinEdit", new String[] {"Mediator"}, frame)[0]);
         frame.setline(9);
-        pyobj1 = frame.getlocal(5);
+        PyObject pyobj1 = frame.getlocal(5);
         PyObject pyobj3 = pyobj1.__call__();
         frame.setlocal(3, pyobj3);
-        pyobj3 = null;
         frame.setline(10);
         // vertexes maps each name to the vertex returned by addVertex, so a name seen again reuses
         // the same vertex object.
         PyDictionary pydictionary = new PyDictionary(Py.EmptyObjects);
         frame.setlocal(1, pydictionary);
-        pydictionary = null;
         frame.setline(11);
         // edges records (v1, v2) tuples already added. The membership tests below scan it linearly
         // on every line.
         PyList pylist = new PyList(Py.EmptyObjects);
         frame.setlocal(2, pylist);
-        pylist = null;
         frame.setline(12);
         pyobj3 = frame.getglobal("open");
         pyobj3 = pyobj3.__call__(frame.getlocal(0));
@@ -99,7 +82,6 @@ public class pairedLoader$py extends PyFunctionTable
             // ignored.
             pyobj4 = pyobj4.invoke("split");
             frame.setlocal(4, pyobj4);
-            pyobj4 = null;
             frame.setline(14);
             pyobj4 = frame.getlocal(4);
             PyObject pyobj6 = ZERO;
@@ -107,13 +89,11 @@ public class pairedLoader$py extends PyFunctionTable
             // Loading then stops before setGraph is reached.
             pyobj4 = pyobj4.__getitem__(pyobj6);
             frame.setlocal(10, pyobj4);
-            pyobj4 = null;
             frame.setline(15);
             pyobj4 = frame.getlocal(4);
             pyobj6 = ONE;
             pyobj4 = pyobj4.__getitem__(pyobj6);
             frame.setlocal(9, pyobj4);
-            pyobj4 = null;
             frame.setline(16);
             pyobj4 = frame.getlocal(1).invoke("has_key", frame.getlocal(10));
             if((pyobj4).__nonzero__())
@@ -123,20 +103,16 @@ public class pairedLoader$py extends PyFunctionTable
                 pyobj6 = frame.getlocal(10);
                 pyobj4 = pyobj4.__getitem__(pyobj6);
                 frame.setlocal(7, pyobj4);
-                pyobj4 = null;
             } else
             {
                 frame.setline(19);
                 pyobj4 = frame.getlocal(3).invoke("addVertex", frame.getlocal(10));
                 frame.setlocal(7, pyobj4);
-                pyobj4 = null;
                 frame.setline(20);
                 pyobj4 = frame.getlocal(7);
                 pyobj6 = frame.getlocal(1);
                 PyObject pyobj7 = frame.getlocal(10);
                 pyobj6.__setitem__(pyobj7, pyobj4);
-                pyobj6 = null;
-                pyobj4 = null;
             }
             frame.setline(21);
             pyobj4 = frame.getlocal(1).invoke("has_key", frame.getlocal(9));
@@ -147,20 +123,16 @@ public class pairedLoader$py extends PyFunctionTable
                 pyobj6 = frame.getlocal(9);
                 pyobj4 = pyobj4.__getitem__(pyobj6);
                 frame.setlocal(6, pyobj4);
-                pyobj4 = null;
             } else
             {
                 frame.setline(24);
                 pyobj4 = frame.getlocal(3).invoke("addVertex", frame.getlocal(9));
                 frame.setlocal(6, pyobj4);
-                pyobj4 = null;
                 frame.setline(25);
                 pyobj4 = frame.getlocal(6);
                 pyobj6 = frame.getlocal(1);
                 PyObject pyobj8 = frame.getlocal(9);
                 pyobj6.__setitem__(pyobj8, pyobj4);
-                pyobj6 = null;
-                pyobj4 = null;
             }
             frame.setline(26);
             pyobj4 = frame.getlocal(7);
@@ -172,7 +144,6 @@ public class pairedLoader$py extends PyFunctionTable
             {
                 frame.setline(27);
                 pyobj6 = frame.getlocal(7).invoke("setSelfLink", ONE);
-                pyobj4 = null;
             } else
             {
                 // an edge is added only if neither direction is recorded yet
@@ -196,12 +167,10 @@ public class pairedLoader$py extends PyFunctionTable
                     {
                         frame.setline(33);
                         pyobj6 = frame.getlocal(3).invoke("addEdge", frame.getlocal(7), frame.getlocal(6));
-                        pyobj4 = null;
                         frame.setline(34);
                         pyobj6 = frame.getlocal(2).invoke("append", new PyTuple(new PyObject[] {
                             frame.getlocal(7), frame.getlocal(6)
                         }));
-                        pyobj4 = null;
                     }
                 }
             }
@@ -224,10 +193,10 @@ public class pairedLoader$py extends PyFunctionTable
     {
         switch(i)
         {
-        case 0: // '\0'
+        case 0:
             return f$0(pyframe);
 
-        case 1: // '\001'
+        case 1:
             return load$1(pyframe);
         }
         // An index with no matching body returns null.
