@@ -109,8 +109,7 @@ public class legacyLoader$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal(4, __r);
         frame.setline(11);
         // Returned in (r, gr, b) order, which is the order the callers unpack.
-        PyTuple tup = new PyTuple(new PyObject[] {frame.getlocal(4), frame.getlocal(3), frame.getlocal(1)});
-		return tup;
+        return new PyTuple(new PyObject[] {frame.getlocal(4), frame.getlocal(3), frame.getlocal(1)});
     }
 
     public PyObject load$2(PyFrame frame) {
